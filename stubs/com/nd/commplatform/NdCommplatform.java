@@ -17,6 +17,8 @@ public class NdCommplatform {
 	public static int payCode = -18003;
 	/** Pause pages shown. */
 	public static int pauses;
+	/** Serials paid, in order. */
+	public static String paid = "";
 	private NdMiscCallbackListener.OnPlatformBackground mBackground;
 	private String mUin, mSessionId;
 	private int mLogins;
@@ -72,6 +74,7 @@ public class NdCommplatform {
 	}
 
 	public void ndUniPayAsyn(NdBuyInfo info, Context ctx, NdMiscCallbackListener.OnPayProcessListener l) {
+		paid += info.serial;
 		l.finishPayProcess(payCode);
 	}
 }

@@ -128,11 +128,11 @@ public class SDKInvoke {
 	public static native void onPaymentResult(int result);
 
 	/**
-	 * buyInfo is one shared object that each call overwrites. The queued runnable reads it when it
-	 * runs, not when it is queued.
+	 * Each call fills its own order, so a call made before the queued runnable runs cannot change it.
 	 */
 	public static void makePayment(String billno, String product, int quantity,
 			String productName, String proDesc, float price) {
+		final NdBuyInfo buyInfo = new NdBuyInfo();
 		// put the billno,product to configuration set.
 
 		buyInfo.setSerial(billno);// 订单流水号

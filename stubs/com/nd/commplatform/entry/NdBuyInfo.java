@@ -1,9 +1,11 @@
-// Stand-in for the 91 platform SDK's order; the stand-in billing needs none of it.
+// Stand-in for the 91 platform SDK's order; the stand-in billing keeps only the serial.
 package com.nd.commplatform.entry;
 
 public class NdBuyInfo {
 
-	public void setSerial(String s) {}
+	public String serial;
+
+	public void setSerial(String s) { serial = s; }
 	public void setProductId(String s) {}
 	public void setProductName(String s) {}
 	public void setProductPrice(double p) {}

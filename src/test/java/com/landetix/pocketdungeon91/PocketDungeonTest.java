@@ -127,7 +127,7 @@ public class PocketDungeonTest {
 	}
 
 	@Test
-	public void paymentAnswersUnpaidByDefaultAndCodesMap() {
+	public void paymentAnswersUnpaidByDefaultAndCodesMap() throws Exception {
 		SDKInvoke.makePayment("b1", "p1", 2, "Gems", "Two gems", 6f);
 		idle();
 		assertTrue(last().startsWith("onPaymentResult ") && !last().equals("onPaymentResult 0"));
@@ -140,5 +140,14 @@ public class PocketDungeonTest {
 			assertEquals("onPaymentResult " + i, last());
 		}
 		NdCommplatform.payCode = unpaid;
+		Thread t = new Thread(() -> {
+			SDKInvoke.makePayment("x", "p1", 1, "Gems", "Gems", 1f);
+			SDKInvoke.makePayment("y", "p1", 1, "Gems", "Gems", 1f);
+		});
+		t.start();
+		t.join();
+		NdCommplatform.paid = "";
+		idle();
+		assertEquals("xy", NdCommplatform.paid);
 	}
 }
