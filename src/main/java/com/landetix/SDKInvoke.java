@@ -36,7 +36,7 @@ public class SDKInvoke {
 		System.out.println("presentLoginView mInitFlag=" + mInitFlag);
 		// Login is only attempted after init has reported success. Before that the call does
 		// nothing, so onLoginResult is never called.
-		if (mInitFlag == true) {
+		if (mInitFlag) {
 			// The SDK login runs on the UI thread, and its outcome reaches the native side only
 			// through onLoginResult.
 			mActivity.runOnUiThread(new Runnable() {

@@ -62,7 +62,7 @@ public class PocketDungeon extends Cocos2dxActivity {
 										
 					toolBar.show();
 					
-					System.out.println("initSDK initFlag="+String.valueOf(initFlag));
+					System.out.println("initSDK initFlag="+initFlag);
 					break;
 
 				default:
@@ -84,7 +84,7 @@ public class PocketDungeon extends Cocos2dxActivity {
 			@Override
 			public void onPlatformBackground() {
 				SDKInvoke.onPlatformBackground();
-			};
+			}
 		});
 
 	}
